@@ -214,6 +214,16 @@ public class Config
 	public static final String URL_TOOLS_YIMIAO = "http://www.babysite.example/mob/json/tools/ym/Content.aspx";
 	public static final String URL_TOOLS_YIMIAO_NOTop = "http://www.babysite.example/mob/json/tools/ym/ContentNoTop.aspx";
 	public static final String URL_TOOLS_YIMIAO_INDEX = "http://www.babysite.example/mob/json/tools/ym/Index.aspx";
+	//孕妇工具，后接 TypeID
+	public static final String URL_YFTOOLS = "http://www.babysite.example/mob/json/tools/YFTools.aspx?TypeID=";
+	//白菜价列表
+	public static final String URL_BAICAI_LIST = "http://www.babysite.example/mob/App/android/Data/BaiCai/BaiCaiList.aspx";
+	//菜谱
+	public static final String URL_CAIPU = "http://www.babysite.example/mob/App/android/Data/CaiPu/CaiPuList.aspx";
+	//最新资讯
+	public static final String URL_NEWS = "http://www.babysite.example/mob/App/android/Data/News/NewsList.aspx";
+	//注意事项
+	public static final String URL_ZHUYI = "http://www.babysite.example/mob/App/android/Data/ZhuYi/ZhuYiList.aspx";
 	public static final String P_SD = "shaidan";
 	public static final String P_AD2 = "ad2";
 	public static final String P_AD3 = "ad3";

@@ -23,7 +23,9 @@ public class MyApplication extends Application
 		super.onCreate( );
 		// getInstance returns null until the application object has run onCreate.
 		instance = this;
-
+		receiver = new LockScreenReceiver();
+		filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+		registerReceiver(receiver, filter);
 	}
 
 	@Override
