@@ -180,8 +180,17 @@ public class YuChanQi extends BaseActivity
 			sContent = sContent.replace("'", "\"");
 
 			// The text is inserted through jQuery html(), so the page reads it as markup.
-			myWebView.loadUrl("javascript:$('#resultContentDetails').html('"
-					+ sContent + "');");
+			// The bridge runs on its own thread; the WebView is used on the UI thread only.
+			final String sJS = "javascript:$('#resultContentDetails').html('"
+					+ sContent + "');";
+			YuChanQi.this.runOnUiThread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					myWebView.loadUrl(sJS);
+				}
+			});
 		}
 	}
 }

@@ -13,7 +13,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivanex.config.MyApplication;
@@ -102,7 +104,7 @@ public class DueDateTest
 	}
 
 	@Test
-	public void resultShowsTheDateAndTheTextOfEachDay()
+	public void resultShowsTheDateAndTheTextOfEachDay() throws Exception
 	{
 		saveDueDate("2027-01-20");
 		YuChanQi screen = Robolectric.buildActivity(YuChanQi.class).setup().get();
@@ -123,6 +125,24 @@ public class DueDateTest
 			assertTrue(day[0] + ": " + js, js.startsWith("javascript:$('#resultContentDetails').html('")
 					&& js.contains(day[1]));
 		}
+
+		// 页面脚本经桥线程调用 GetContent，WebView 只能在界面线程上用
+		final Thread[] loadedOn = new Thread[1];
+		screen.myWebView = new WebView(screen)
+		{
+			@Override
+			public void loadUrl(String url)
+			{
+				loadedOn[0] = Thread.currentThread();
+				super.loadUrl(url);
+			}
+		};
+		Thread bridge = new Thread(() -> bgm.GetContent(150));
+		bridge.start();
+		bridge.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Looper.getMainLooper().getThread(), loadedOn[0]);
+		assertTrue(shadowOf(screen.myWebView).getLastLoadedUrl().contains("孕22周："));
 	}
 
 	@Test
