@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import android.content.Intent;
 import android.os.Looper;
 
-/** Job 8: the screen-off lock flag. */
+/** The screen-off lock flag. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest
 {

@@ -34,7 +34,7 @@ import android.view.View;
 import com.brivanex.yuchanqi.R;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 7: the image viewer, on a PNG served on this machine. */
+/** The image viewer, on a PNG served on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageTest
 {

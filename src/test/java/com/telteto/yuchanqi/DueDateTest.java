@@ -23,7 +23,7 @@ import com.brivanex.config.OperatePreference;
 import com.brivanex.yuchanqi.LaunchApp;
 import com.brivanex.yuchanqi.R;
 
-/** Jobs 1 to 4: start, set the due date, skip ahead, see the result. */
+/** Start, set the due date, skip ahead, see the result. */
 @RunWith(RobolectricTestRunner.class)
 public class DueDateTest
 {

@@ -30,7 +30,7 @@ import com.brivanex.Activity.ZhuYiList;
 import com.brivanex.config.Config;
 import com.brivanex.yuchanqi.R;
 
-/** Jobs 5 and 6: the tools menu and the screens it opens. */
+/** The tools menu and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GengDuoTest
 {
