@@ -1,5 +1,6 @@
 package com.brivanex.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -9,7 +10,7 @@ public class OperatePreference
 {
 	private static SharedPreferences getPreferences()
 	{
-		return MyApplication.getInstance().getSharedPreferences("config", 0);
+		return MyApplication.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE);
 	}
 
 	public static String getStringPreference(String key, String defValue)
