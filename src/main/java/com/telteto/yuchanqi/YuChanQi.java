@@ -159,16 +159,15 @@ public class YuChanQi extends BaseActivity
 			String sContent;
 			// A new DBYCQ on the application context is created on every call.
 			DBYCQ dbycq = new DBYCQ(MyApplication.getInstance());
-			int iHuaiYunDays = huaiyundays;
-			if (iHuaiYunDays <= 0)
+			if (huaiyundays <= 0)
 				sContent = "备孕中";
-			else if (iHuaiYunDays > 0 && iHuaiYunDays <= 280)
+			else if (huaiyundays > 0 && huaiyundays <= 280)
 			{
 				sContent = dbycq.getContentByHuaiYunDay(huaiyundays);
-			} else if (iHuaiYunDays > 280 && iHuaiYunDays <= 287)
+			} else if (huaiyundays > 280 && huaiyundays <= 287)
 			{
 				sContent = "怀孕已满41周了，已经到了预产期，请做好分娩准备。";
-			} else if (iHuaiYunDays > 287 && iHuaiYunDays <= 294)
+			} else if (huaiyundays > 287 && huaiyundays <= 294)
 			{
 				sContent = "当孕妇到了42周，还没有分娩，需考虑催生。";
 			} else
